@@ -30,9 +30,9 @@ public class AndroidTool {
         // This replaces all system UI bits rather than adding to them; the layout flags let
         // content draw behind the bars.
         decorView.setSystemUiVisibility(option);
-        // A mask of -1 makes setFlags replace every window flag with just these two, so flags set
-        // elsewhere, such as FLAG_FULLSCREEN, are cleared.
-        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS | WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN, -1);
+        // The mask sets these two and clears FLAG_FULLSCREEN; other window flags are kept.
+        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS | WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS | WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN | WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // Colour 0 is fully transparent, so the bars show the content drawn behind them.
         activity.getWindow().setStatusBarColor(0);

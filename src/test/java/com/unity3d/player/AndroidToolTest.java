@@ -36,9 +36,11 @@ public class AndroidToolTest {
 
     @Test
     public void openAndCloseStatusBarSwapFullScreenFlags() {
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         tool.openStatusBar(activity);
-        assertEquals(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS | WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN,
-                activity.getWindow().getAttributes().flags);
+        int opened = WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS | WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN
+                | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
+        assertEquals(opened, activity.getWindow().getAttributes().flags & opened);
         assertEquals(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | LIGHT,
                 activity.getWindow().getDecorView().getSystemUiVisibility());
 
@@ -47,6 +49,9 @@ public class AndroidToolTest {
         assertTrue((flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         assertEquals(0, flags & WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
         assertEquals(0, activity.getWindow().getStatusBarColor());
+
+        tool.openStatusBar(activity);
+        assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     @Test
