@@ -108,7 +108,7 @@ public class GlobalDef {
 	static{
 		DEVICE_MAP.put(DeviceInformation.DEVICE_BOARD,			Build.BOARD);
 		DEVICE_MAP.put(DeviceInformation.DEVICE_BRAND,			Build.BRAND);
-		if( Build.VERSION.SDK_INT >= 21){
+		if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
 			// From API 21 the ABIs are listed in preference order, so index 0 is the primary one.
 			DEVICE_MAP.put(DeviceInformation.DEVICE_CPUABI,			Build.SUPPORTED_ABIS[0]);
 			//仅支持单一ABI的设备没有第二个ABI
