@@ -112,17 +112,17 @@ public class AndroidTool {
         //vivo
         //OPPO
         //xiaomi
-        String product = Build.MANUFACTURER;
+        String manufacturer = Build.MANUFACTURER;
         // The manufacturer match ignores case; any other maker, or a pre-P device from these,
         // counts as no notch unless its own check says so.
-        if(product!=null && !product.equals("")){
-            if(product.equalsIgnoreCase("HUAWEI")){
+        if(manufacturer!=null && !manufacturer.equals("")){
+            if(manufacturer.equalsIgnoreCase("HUAWEI")){
                 return hasNotchHw(activity);
-            }else if(product.equalsIgnoreCase("xiaomi")){
+            }else if(manufacturer.equalsIgnoreCase("xiaomi")){
                 return hasNotchXiaoMi(activity);
-            }else if(product.equalsIgnoreCase("oppo")){
+            }else if(manufacturer.equalsIgnoreCase("oppo")){
                 return hasNotchOPPO(activity);
-            }else if(product.equalsIgnoreCase("vivo")){
+            }else if(manufacturer.equalsIgnoreCase("vivo")){
                 return hasNotchVIVO(activity);
             }
         }
@@ -131,12 +131,12 @@ public class AndroidTool {
 
     private boolean hasNotchVIVO(Activity activity){
         try {
-            final int NOTCH_IN_SCREEN_VOIO = 0x00000020;//是否有凹槽
+            final int NOTCH_IN_SCREEN_VIVO = 0x00000020;//是否有凹槽
             Class FtFeature = Class.forName("android.util.FtFeature");
             Method get = FtFeature.getMethod("isFeatureSupport", int.class);
             // Any reflection failure, for example on a device without this class, reports no
             // notch.
-            return (boolean) get.invoke(FtFeature, NOTCH_IN_SCREEN_VOIO);
+            return (boolean) get.invoke(FtFeature, NOTCH_IN_SCREEN_VIVO);
         } catch (Exception e) {
             e.printStackTrace();
             return false;
